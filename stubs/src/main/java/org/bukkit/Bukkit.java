@@ -1,0 +1,17 @@
+package org.bukkit;
+
+/** Stand-in for the Bukkit API, not Bukkit: holds the one server. */
+public final class Bukkit
+{
+	private static Server server;
+
+	public static Server getServer()
+	{
+		return server;
+	}
+
+	public static void setServer(Server server)
+	{
+		Bukkit.server = server;
+	}
+}

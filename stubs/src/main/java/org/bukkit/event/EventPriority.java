@@ -1,0 +1,7 @@
+package org.bukkit.event;
+
+/** Stand-in for the Bukkit API, not Bukkit: the one priority NoMoeTNT uses. */
+public enum EventPriority
+{
+	HIGH
+}
