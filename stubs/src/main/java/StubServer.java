@@ -1,3 +1,8 @@
+/*
+ * Stand-in for a Bukkit server, not Bukkit: loads the plug-in that plugin.yml names, hands it the
+ * players' actions read from standard input, one a line, and disables it at the end of input:
+ * join NAME [op] [PERMISSION ...], place NAME MATERIAL, empty NAME MATERIAL, prime tnt|other.
+ */
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -18,11 +23,6 @@ import org.bukkit.event.entity.ExplosionPrimeEvent;
 import org.bukkit.event.player.PlayerBucketEmptyEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Stand-in for a Bukkit server, not Bukkit: loads the plug-in that plugin.yml names, hands it the
- * players' actions read from standard input, one a line, and disables it at the end of input:
- * join NAME [op] [PERMISSION ...], place NAME MATERIAL, empty NAME MATERIAL, prime tnt|other.
- */
 public class StubServer
 {
 	public static void main(String[] args) throws Exception

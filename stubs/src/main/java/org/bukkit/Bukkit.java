@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API, not Bukkit: holds the one server. */
 package org.bukkit;
 
-/** Stand-in for the Bukkit API, not Bukkit: holds the one server. */
 public final class Bukkit
 {
 	private static Server server;

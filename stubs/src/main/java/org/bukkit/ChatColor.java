@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API, not Bukkit: a colour is the code that starts a message. */
 package org.bukkit;
 
-/** Stand-in for the Bukkit API, not Bukkit: a colour is the code that starts a message. */
 public enum ChatColor
 {
 	RED('c');

@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API, not Bukkit: the players online and the plugin manager. */
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.List;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 
-/** Stand-in for the Bukkit API, not Bukkit: the players online and the plugin manager. */
 public class Server
 {
 	private final PluginManager pluginManager = new PluginManager();

@@ -1,8 +1,8 @@
+/* Stand-in for the Bukkit API, not Bukkit: a block of one material. */
 package org.bukkit.block;
 
 import org.bukkit.Material;
 
-/** Stand-in for the Bukkit API, not Bukkit: a block of one material. */
 public class Block
 {
 	private final Material type;

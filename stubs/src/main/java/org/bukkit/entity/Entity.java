@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API, not Bukkit: any entity. */
 package org.bukkit.entity;
 
-/** Stand-in for the Bukkit API, not Bukkit: any entity. */
 public class Entity
 {
 }

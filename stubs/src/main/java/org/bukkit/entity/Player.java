@@ -1,10 +1,10 @@
+/* Stand-in for the Bukkit API, not Bukkit: a player holds only the permissions it was given. */
 package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for the Bukkit API, not Bukkit: a player holds only the permissions it was given. */
 public class Player
 {
 	private final String name;

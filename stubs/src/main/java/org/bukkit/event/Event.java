@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API, not Bukkit: an event, with the cancel flag of the three NoMoeTNT takes. */
 package org.bukkit.event;
 
-/** Stand-in for the Bukkit API, not Bukkit: an event, with the cancel flag of the three NoMoeTNT takes. */
 public class Event
 {
 	private boolean cancelled;

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API, not Bukkit: a holder of @EventHandler methods. */
 package org.bukkit.event;
 
-/** Stand-in for the Bukkit API, not Bukkit: a holder of @EventHandler methods. */
 public interface Listener
 {
 }

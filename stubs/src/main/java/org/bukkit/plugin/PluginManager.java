@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit server, not Bukkit: loads plug-ins and hands events to their listeners. */
 package org.bukkit.plugin;
 
 import java.io.BufferedReader;
@@ -13,7 +14,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in for the Bukkit server, not Bukkit: loads plug-ins and hands events to their listeners. */
 public class PluginManager
 {
 	private final Map<JavaPlugin, List<Listener>> listeners = new LinkedHashMap<JavaPlugin, List<Listener>>();

@@ -1,10 +1,10 @@
+/* Stand-in for the Bukkit API, not Bukkit: a player places a block. */
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for the Bukkit API, not Bukkit: a player places a block. */
 public class BlockPlaceEvent extends Event
 {
 	private final Block block;

@@ -1,9 +1,9 @@
+/* Stand-in for the Bukkit API, not Bukkit: an entity is about to explode. */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
-/** Stand-in for the Bukkit API, not Bukkit: an entity is about to explode. */
 public class ExplosionPrimeEvent extends Event
 {
 	private final Entity entity;

@@ -1,10 +1,10 @@
+/* Stand-in for the Bukkit API, not Bukkit: a player empties a bucket. */
 package org.bukkit.event.player;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for the Bukkit API, not Bukkit: a player empties a bucket. */
 public class PlayerBucketEmptyEvent extends Event
 {
 	private final Player player;

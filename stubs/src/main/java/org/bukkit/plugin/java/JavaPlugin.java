@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API, not Bukkit: the base of a plug-in's main class. */
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
@@ -5,7 +6,6 @@ import java.util.logging.Logger;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 
-/** Stand-in for the Bukkit API, not Bukkit: the base of a plug-in's main class. */
 public abstract class JavaPlugin
 {
 	public Server getServer()
